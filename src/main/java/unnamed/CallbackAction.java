@@ -1,0 +1,31 @@
+/*
+ * Adapts ActionCallbacks to ClickCallback. Kind 0 calls a(), any other kind calls onCancel(), and
+ * both return cf1.a.
+ */
+package unnamed;
+
+public final class CallbackAction implements ClickCallback {
+    public final int kind;
+    public final ActionCallbacks callback;
+
+    public CallbackAction(ActionCallbacks actionCallbacks, int i) {
+        this.kind = i;
+        this.callback = actionCallbacks;
+    }
+
+    @Override // unnamed.ClickCallback
+    public final Object invoke() {
+        int i = this.kind;
+        cf1 unit = cf1.a;
+        ActionCallbacks actionCallbacks = this.callback;
+        switch (i) {
+            case 0:
+                actionCallbacks.a();
+                return unit;
+            // Every nonzero kind, including a negative one, takes the cancel path.
+            default:
+                actionCallbacks.onCancel();
+                return unit;
+        }
+    }
+}
