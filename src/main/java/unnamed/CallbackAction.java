@@ -1,6 +1,6 @@
 /*
  * Adapts ActionCallbacks to ClickCallback. Kind 0 calls a(), any other kind calls onCancel(), and
- * both return cf1.a.
+ * both return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class CallbackAction implements ClickCallback {
     @Override // unnamed.ClickCallback
     public final Object invoke() {
         int i = this.kind;
-        cf1 unit = cf1.a;
+        Unit unit = Unit.INSTANCE;
         ActionCallbacks actionCallbacks = this.callback;
         switch (i) {
             case 0:

@@ -17,7 +17,7 @@ public final class ChangeListUpdater implements ActionHandler {
     @Override // unnamed.ActionHandler
     public final Object invoke(Object obj, ln continuation) {
         int i = this.kind;
-        cf1 unit = cf1.a;
+        Unit unit = Unit.INSTANCE;
         ItemCollection items = this.items;
         switch (i) {
             case 0:

@@ -35,18 +35,18 @@ public final class WavePresetApplier implements ClickCallback {
      * Source of the configuration for every branch and the target of the single setValue in each
      * color branch.
      */
-    public final ii0 stateHolder;
+    public final MutableState stateHolder;
 
     /**
      * The two-argument form always takes branch 0, recoloring from the background image.
      */
-    public WavePresetApplier(ii0 stateHolder, Context context) {
+    public WavePresetApplier(MutableState stateHolder, Context context) {
         this.kind = 0;
         this.stateHolder = stateHolder;
         this.context = context;
     }
 
-    public WavePresetApplier(Context context, ii0 stateHolder, int i) {
+    public WavePresetApplier(Context context, MutableState stateHolder, int i) {
         this.kind = i;
         this.context = context;
         this.stateHolder = stateHolder;
@@ -58,8 +58,8 @@ public final class WavePresetApplier implements ClickCallback {
         // exceptions from the default branch, reaches the catch at the end.
         try {
             int i4 = this.kind;
-            cf1 unit = cf1.a;
-            ii0 stateHolder = this.stateHolder;
+            Unit unit = Unit.INSTANCE;
+            MutableState stateHolder = this.stateHolder;
             Context context = this.context;
             switch (i4) {
                 case 0: {

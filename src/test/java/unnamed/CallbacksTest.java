@@ -1,0 +1,85 @@
+/*
+ * CallbackAction, ChangeListUpdater and ClickableLinkAnnotation, the first commit's small public
+ * pieces.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class CallbacksTest {
+    @Test
+    public void callbackActionConfirmsOnKindZeroAndCancelsOnAnyOther() {
+        List<String> calls = new ArrayList<>();
+        ActionCallbacks callbacks = new ActionCallbacks() {
+            @Override
+            public void a() {
+                calls.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("cancel");
+            }
+        };
+        assertSame(Unit.INSTANCE, new CallbackAction(callbacks, 0).invoke());
+        assertSame(Unit.INSTANCE, new CallbackAction(callbacks, 1).invoke());
+        new CallbackAction(callbacks, -1).invoke();
+        assertEquals(List.of("confirm", "cancel", "cancel"), calls);
+    }
+
+    @Test
+    public void changeListUpdaterKindZeroTracksFocusHoverAndPressOnly() {
+        ItemCollection items = new ItemCollection();
+        ChangeListUpdater updater = new ChangeListUpdater(items, 0);
+        f40 focus = new f40();
+        ty hover = new ty();
+        js0 press = new js0();
+        js0 second = new js0();
+        for (WaveEvent event : new WaveEvent[]{focus, hover, press, second, new wt()}) {
+            assertSame(Unit.INSTANCE, updater.invoke(event, null));
+        }
+        assertEquals(List.of(focus, hover, press, second), items);
+        updater.invoke(new g40(focus), null);
+        updater.invoke(new uy(hover), null);
+        updater.invoke(new ks0(press), null);
+        updater.invoke(new is0(second), null);
+        assertEquals(List.of(), items);
+    }
+
+    @Test
+    public void changeListUpdaterOtherKindsTrackPressAndDragOnly() {
+        ItemCollection items = new ItemCollection();
+        ChangeListUpdater updater = new ChangeListUpdater(items, 1);
+        js0 press = new js0();
+        wt drag = new wt();
+        wt second = new wt();
+        for (WaveEvent event : new WaveEvent[]{new f40(), new ty(), press, drag, second}) {
+            updater.invoke(event, null);
+        }
+        assertEquals(List.of(press, drag, second), items);
+        updater.invoke(new is0(press), null);
+        updater.invoke(new xt(drag), null);
+        updater.invoke(new vt(second), null);
+        assertEquals(List.of(), items);
+    }
+
+    @Test
+    public void linkAnnotationsAreEqualByTagAndStylesAndPrintTheTag() {
+        pb1 styles = new pb1();
+        ClickableLinkAnnotation plain = new ClickableLinkAnnotation("terms", null);
+        assertEquals(new ClickableLinkAnnotation("terms", null), plain);
+        assertEquals(new ClickableLinkAnnotation("terms", styles), new ClickableLinkAnnotation("terms", styles));
+        assertNotEquals(new ClickableLinkAnnotation("terms", styles), plain);
+        assertNotEquals(new ClickableLinkAnnotation("privacy", null), plain);
+        assertEquals("terms".hashCode() * 31 * 31, plain.hashCode());
+        assertEquals(("terms".hashCode() * 31 + styles.hashCode()) * 31, new ClickableLinkAnnotation("terms", styles).hashCode());
+        assertEquals("LinkAnnotation.Clickable(tag=terms)", plain.toString());
+    }
+}
