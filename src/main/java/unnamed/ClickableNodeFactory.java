@@ -21,26 +21,26 @@ public final class ClickableNodeFactory implements ContentRenderer3 {
     }
 
     @Override // unnamed.ContentRenderer3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ModifierChain modifierChain = (ModifierChain) obj;
-        ml composer = (ml) obj2;
+    public final Object render(Object obj, Object obj2, Object obj3) {
+        Modifier modifierChain = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.W(-1525724089);
-        Object objAuto = composer.L();
-        // A new ClickableState is built only when composer.L() returns ComposerSentinels.empty,
-        // and it is then handed to composer.f0; otherwise the object already returned is reused.
-        if (objAuto == ComposerSentinels.empty) {
+        composer.startReplaceGroup(-1525724089);
+        Object objAuto = composer.rememberedValue();
+        // A new ClickableState is built only when composer.rememberedValue() returns Sentinel.EMPTY,
+        // and it is then handed to composer.updateRememberedValue; otherwise the object already returned is reused.
+        if (objAuto == Sentinel.EMPTY) {
             objAuto = new ClickableState();
-            composer.f0(objAuto);
+            composer.updateRememberedValue(objAuto);
         }
         ClickableState uri = (ClickableState) objAuto;
-        ModifierChain modifier2 = k50.a(ModifierCompanion.a, uri, this.modifier);
+        Modifier modifier2 = k50.a(ModifierCompanion.INSTANCE, uri, this.modifier);
         xv0 mutableInteractionSource = this.indication;
         ClickCallback uri2 = this.onClick;
         // The element gets null for its own modifier argument, because this.modifier was already
         // applied through k50.a above.
-        ModifierChain modifierAndElement = modifier2.then(new ClickableNodeElement(this.linkAnnotation, uri, null, this.enabled, mutableInteractionSource, uri2));
-        composer.p(false);
+        Modifier modifierAndElement = modifier2.then(new ClickableNodeElement(this.linkAnnotation, uri, null, this.enabled, mutableInteractionSource, uri2));
+        composer.endGroup(false);
         return modifierAndElement;
     }
 }
