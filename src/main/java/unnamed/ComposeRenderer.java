@@ -37,7 +37,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 	 */
 	public final Object state;
 	/**
-	 * Like state, it is interpreted per kind: a Context for kind 0, a WaveItem for kind 1, a click
+	 * Like state, it is interpreted per kind: a Context for kind 0, a WaveLayer for kind 1, a click
 	 * handler for kind 2, a Spannable for kind 5, and so on.
 	 */
 	public final Object payload;
@@ -180,7 +180,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 					}
 					// The third argument here is true only while the current config has an image,
 					// whereas the other buttons in this panel pass false.
-					Buttons.button((ClickCallback) rememberedImageStyle, rowScope.weighted(baseModifier), ((WaveConfig) configState.getValue()).image != null, null, null, null, UiKit.contentPadding(2), UiKit.imageStyleLabel, composer,
+					Buttons.button((ClickCallback) rememberedImageStyle, rowScope.weighted(baseModifier), ((WaveConfig) configState.getValue()).backgroundImageUri != null, null, null, null, UiKit.contentPadding(2), UiKit.imageStyleLabel, composer,
 							817889280, 376);
 					boolean themeColorsChanged = composer.changedInstance(themeColors);
 					Object rememberedThemeColors = composer.rememberedValue();
@@ -256,7 +256,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 				return unit;
 			}
 			case 1 -> {
-				WaveItem item = (WaveItem) payload;
+				WaveLayer item = (WaveLayer) payload;
 				PointerHandler onItemChange = (PointerHandler) state;
 				ContentScope contentScope = (ContentScope) first;
 				Composer composer = (Composer) second;
@@ -288,7 +288,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 				NodeSetter setModifier = ComposeUiNodeCompanion.SET_MODIFIER;
 				Updaters.set(composer, setModifier, columnModifier);
 				int color = item.color;
-				float speed = item.speed;
+				float speed = item.speedModifier;
 				// Each SliderCallback captures both the change handler and the item, so it is
 				// rebuilt when either of them changes. The leading integer, 1 to 5, is different
 				// for every control.
@@ -299,7 +299,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 					composer.updateRememberedValue(rememberedColor);
 				}
 				Controls.colorPicker(color, (PointerHandler) rememberedColor, composer, 0);
-				float height = item.height;
+				float height = item.amplitude;
 				// Height is bounded to 10..500, while the baseline range below also allows
 				// negative offsets down to -500.
 				MutableFloatRange heightRange = new MutableFloatRange(10.0F, 500.0F);
@@ -310,7 +310,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 					composer.updateRememberedValue(rememberedHeight);
 				}
 				Controls.labeledSlider("Height (Apex)", height, heightRange, null, (PointerHandler) rememberedHeight, composer, 6, 8);
-				float baselineOffset = item.baselineOffset;
+				float baselineOffset = item.verticalOffset;
 				MutableFloatRange baselineRange = new MutableFloatRange(-500.0F, 500.0F);
 				boolean baselineChanged = composer.changed(onItemChange) | composer.changed(item);
 				Object rememberedBaseline = composer.rememberedValue();
@@ -533,7 +533,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 					Texts.text("Solid Color", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).labelMedium, composer, 6, 0,
 							131070);
 					Spacers.spacer(composer, Sizes.height(baseModifier, 8.0F));
-					int solidColor = ((WaveConfig) configState.getValue()).solidColor;
+					int solidColor = ((WaveConfig) configState.getValue()).backgroundColor;
 					Object rememberedColorUpdater = composer.rememberedValue();
 					// The colour updater has no compared inputs, so it is created once and then
 					// reused.
@@ -576,7 +576,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 					composer.endGroup(true);
 					// The two cases use replace groups with different keys, so switching between
 					// them replaces the group's content instead of updating it in place.
-					if (((WaveConfig) configState.getValue()).image == null) {
+					if (((WaveConfig) configState.getValue()).backgroundImageUri == null) {
 						composer.startReplaceGroup(776507063);
 						// The empty group keeps the group structure the same shape when there is
 						// no image.
@@ -763,7 +763,7 @@ public final class ComposeRenderer implements ContentRenderer3 {
 			}
 			default -> {
 				PointerHandler onEvent = (PointerHandler) payload;
-				ClickState clickState = (ClickState) state;
+				ClickableState clickState = (ClickableState) state;
 				Modifier modifier = (Modifier) first;
 				Composer composer = (Composer) second;
 				((Integer) third).getClass();

@@ -24,16 +24,6 @@ interface ClickCallback {
     Object invoke();
 }
 
-/** A function of one argument. */
-interface PointerHandler {
-    Object handle(Object value);
-}
-
-/** A function of three arguments. */
-interface ContentRenderer3 {
-    Object render(Object first, Object second, Object third);
-}
-
 final class EqualityUtils {
     /** Equality that allows nulls. */
     static boolean h(Object a, Object b) {
