@@ -26,15 +26,15 @@ final class Controls {
                 int shade = (Integer) swatch;
                 long mark = Colors.packed(Color.luminance(shade) > 0.5f ? Color.BLACK : Color.WHITE);
                 choice(swatch, onChange, Sizes.width(Sizes.height(ModifierCompanion.INSTANCE, 32), 32),
-                        new ButtonColors(Colors.packed(shade), mark, Colors.packed(shade), mark), Texts.label(shade == color ? "✓" : ""), composer);
+                        new ButtonColors(Colors.packed(shade), mark, Colors.packed(shade), mark), new PaddingValues(0, 0, 0, 0), Texts.label(shade == color ? "✓" : ""), composer);
             }
             composer.endGroup(true);
         }
     }
 
-    /** A button in the colours given that hands value to onChange when clicked. */
-    static void choice(Object value, PointerHandler onChange, Modifier modifier, ButtonColors colors, ContentRenderer3 label, Composer composer) {
-        Buttons.coloredButton(() -> onChange.handle(value), modifier, true, null, colors, null, label, composer, 0, 0);
+    /** A button in the colours and padding given that hands value to onChange when clicked. */
+    static void choice(Object value, PointerHandler onChange, Modifier modifier, ButtonColors colors, PaddingValues padding, ContentRenderer3 label, Composer composer) {
+        Buttons.button(() -> onChange.handle(value), modifier, true, null, colors, null, padding, label, composer, 0, 0);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class FillOverrideContent implements ContentRenderer3 {
         for (int i = 0; i < options.size(); i++) {
             ButtonColors colors = i == selected ? ButtonColorDefaults.defaultColors((ColorScheme) composer.consume(ColorSchemeLocal.CURRENT))
                     : ButtonColorDefaults.textButtonColors(composer);
-            Controls.choice(VALUES[i], change, null, colors, Texts.label((String) options.get(i)), composer);
+            Controls.choice(VALUES[i], change, null, colors, UiKit.contentPadding(2), Texts.label((String) options.get(i)), composer);
         }
         return Unit.INSTANCE;
     }

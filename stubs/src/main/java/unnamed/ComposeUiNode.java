@@ -74,7 +74,13 @@ final class NodeFactory {
             case 3:
                 return new SeekBar(context);
             default:
-                return new View(context);
+                return new View(context) {
+                    /** Like a spacer, no bigger than its size or fill asks. */
+                    @Override
+                    protected void onMeasure(int widthSpec, int heightSpec) {
+                        setMeasuredDimension(resolveSize(0, widthSpec), resolveSize(0, heightSpec));
+                    }
+                };
         }
     }
 }
