@@ -12,12 +12,10 @@ public final class StateUpdater implements PointerHandler {
         this.config = config;
     }
 
+    /** Kind 2, the one kind: value is the new background colour. */
     @Override
     public Object handle(Object value) {
-        switch (kind) {
-            default:
-                config.setValue(WaveConfig.copy((WaveConfig) config.getValue(), (Integer) value, false, 0, null, 0, null, 62));
-                return Unit.INSTANCE;
-        }
+        config.setValue(WaveConfig.copy((WaveConfig) config.getValue(), (Integer) value, false, 0, null, 0, null, 62));
+        return Unit.INSTANCE;
     }
 }

@@ -135,6 +135,16 @@ public final class Composer {
 
     /** Opens a group with key; a group with another key in its place is dropped and made anew. */
     public void startReplaceGroup(int key) {
+        enter(key, false);
+    }
+
+    /** Opens a node group; inserting tells whether its View is still to be made. */
+    public void startNode() {
+        enter(NODE, true);
+        inserting = frames.peek().group.view == null;
+    }
+
+    private void enter(int key, boolean node) {
         Frame parent = frames.peek();
         List<Group> children = parent.group.children;
         Group group = parent.child < children.size() ? children.get(parent.child) : null;
@@ -147,14 +157,8 @@ public final class Composer {
             }
         }
         parent.child++;
-        frames.push(new Frame(group, key == NODE ? new ArrayList<>() : parent.emitted, compositeKeyHash));
+        frames.push(new Frame(group, node ? new ArrayList<>() : parent.emitted, compositeKeyHash));
         compositeKeyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key;
-    }
-
-    /** Opens a node group; inserting tells whether its View is still to be made. */
-    public void startNode() {
-        startReplaceGroup(NODE);
-        inserting = frames.peek().group.view == null;
     }
 
     public void createNode(NodeFactory factory) {

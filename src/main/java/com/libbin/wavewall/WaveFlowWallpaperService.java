@@ -33,13 +33,16 @@ public final class WaveFlowWallpaperService extends WallpaperService {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final long start = SystemClock.uptimeMillis();
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private WaveConfig config = WaveConfig.load(WaveFlowWallpaperService.this);
         private String imageUri;
         private Bitmap image;
 
+        /** Shown again, it reads the config anew, since the editor may have saved another. */
         @Override
         public void onVisibilityChanged(boolean visible) {
             handler.removeCallbacks(this);
             if (visible) {
+                config = WaveConfig.load(WaveFlowWallpaperService.this);
                 handler.post(this);
             }
         }
@@ -64,9 +67,8 @@ public final class WaveFlowWallpaperService extends WallpaperService {
             handler.postDelayed(this, 33);
         }
 
-        /** Draws the saved config as it stands seconds after the start. */
+        /** Draws the config as it stands seconds after the start. */
         void draw(Canvas canvas, float seconds) {
-            WaveConfig config = WaveConfig.load(WaveFlowWallpaperService.this);
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             Bitmap background = background(config.backgroundImageUri);
