@@ -1,7 +1,7 @@
 /*
  * The live wallpaper: its engine reads the config that the editor saved (config_json in
- * wave_prefs) and draws frames of it, the background colour or image, then each enabled wave as a
- * moving sine, filled or stroked.
+ * wave_prefs) and draws frames of it, the background colour and any image over it, then each
+ * enabled wave as a moving sine, filled or stroked.
  */
 package com.libbin.wavewall;
 
@@ -59,7 +59,7 @@ public final class WaveFlowWallpaperService extends WallpaperService {
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
                 try {
-                    draw(canvas, (SystemClock.uptimeMillis() - start) / 1000.0f);
+                    draw(canvas, (SystemClock.uptimeMillis() - start) / 1000.0);
                 } finally {
                     holder.unlockCanvasAndPost(canvas);
                 }
@@ -68,13 +68,12 @@ public final class WaveFlowWallpaperService extends WallpaperService {
         }
 
         /** Draws the config as it stands seconds after the start. */
-        void draw(Canvas canvas, float seconds) {
+        void draw(Canvas canvas, double seconds) {
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             Bitmap background = background(config.backgroundImageUri);
-            if (background == null) {
-                canvas.drawColor(config.backgroundColor);
-            } else {
+            canvas.drawColor(config.backgroundColor);
+            if (background != null) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(config.backgroundImageRotation, background.getWidth() / 2.0f, background.getHeight() / 2.0f);
                 boolean turned = config.backgroundImageRotation % 180 != 0;
@@ -82,6 +81,7 @@ public final class WaveFlowWallpaperService extends WallpaperService {
                         height / (float) (turned ? background.getWidth() : background.getHeight()));
                 matrix.postScale(scale, scale, background.getWidth() / 2.0f, background.getHeight() / 2.0f);
                 matrix.postTranslate((width - background.getWidth()) / 2.0f, (height - background.getHeight()) / 2.0f);
+                paint.setAlpha(255);
                 canvas.drawBitmap(background, matrix, paint);
             }
             for (Object item : config.waves) {

@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.util.List;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.States;
@@ -45,5 +50,30 @@ public class WaveFlowWallpaperServiceTest {
         assertEquals(Color.RED, frame.getPixel(100, 390));
         assertEquals(Color.WHITE, frame.getPixel(100, 50));
         assertEquals(Color.BLUE, frame.getPixel(100, 40));
+    }
+
+    @Test
+    public void everyFrameDrawsTheImageOpaqueOverTheBackgroundColour() {
+        // The left half of the image is red, the right half clear; a see-through wave is drawn
+        // after it each frame, and each frame starts from a black buffer.
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Canvas left = new Canvas(image);
+        left.clipRect(0, 0, 4, 8);
+        left.drawColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://images/1"), () -> new ByteArrayInputStream(png.toByteArray()));
+        List waves = List.of(new WaveLayer(0f, 1f, 0f, 1f, Color.GREEN, 0.4f, 150f, true, null));
+        new WavePresetApplier(activity, States.mutableStateOf(new WaveConfig(Color.BLUE, true, 0f, "content://images/1", 0, waves)), 5).invoke();
+
+        WaveFlowWallpaperService.WaveEngine engine = (WaveFlowWallpaperService.WaveEngine) Robolectric.setupService(WaveFlowWallpaperService.class).onCreateEngine();
+        for (int i = 0; i < 2; i++) {
+            Bitmap frame = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.BLACK);
+            engine.draw(new Canvas(frame), i);
+            assertEquals(Color.RED, frame.getPixel(50, 50));
+            assertEquals(Color.BLUE, frame.getPixel(150, 50));
+        }
     }
 }
