@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.WaveConfig;
@@ -43,7 +45,8 @@ import unnamed.WaveLayer;
 public class MainActivityTest {
     private static final String IMAGE = "content://images/red";
 
-    private final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final Activity activity = controller.get();
     private final View screen = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 
     private View button(String label) {
@@ -185,6 +188,15 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, ((WaveLayer) saved().waves.get(0)).fillOverride);
         click(button("Global"));
         assertNull(((WaveLayer) saved().waves.get(0)).fillOverride);
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheEdits() {
+        click(swatches().get(8 + 5));
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        View tick = Launcher.find(controller.get().findViewById(android.R.id.content), "✓");
+        assertEquals(0xFFE53935, ((ColorDrawable) tick.getBackground()).getColor());
     }
 
     @Test
