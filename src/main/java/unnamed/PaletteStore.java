@@ -24,7 +24,7 @@ public final class PaletteStore {
 
     /**
      * Up to count dominant colours of the image at uri, most common first: the pixels of a small
-     * decode are counted in buckets of 16 levels per channel, and each bucket gives its mean
+     * decode that are not clear are counted in buckets of 16 levels per channel, and each bucket gives its mean
      * colour. An image that can't be read gives an empty list.
      */
     public static List extractColors(Context context, String uri, int count) {
@@ -43,6 +43,9 @@ public final class PaletteStore {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         for (int pixel : pixels) {
+            if (Color.alpha(pixel) == 0) {
+                continue;
+            }
             int key = (Color.red(pixel) >> 4) << 8 | (Color.green(pixel) >> 4) << 4 | Color.blue(pixel) >> 4;
             long[] sums = buckets.computeIfAbsent(key, k -> new long[4]);
             sums[0]++;

@@ -40,12 +40,12 @@ public class WavePresetApplierTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
-    /** An image of half RED, three tenths GREEN and a fifth BLUE, served at IMAGE. */
+    /** An image of 20 rows RED, 12 GREEN, 8 BLUE and 24 clear ones, served at IMAGE. */
     private void serveImage() {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 40; y++) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 64, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 64; y++) {
             for (int x = 0; x < 40; x++) {
-                bitmap.setPixel(x, y, y < 20 ? RED : y < 32 ? GREEN : BLUE);
+                bitmap.setPixel(x, y, y < 20 ? RED : y < 32 ? GREEN : y < 40 ? BLUE : Color.TRANSPARENT);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
