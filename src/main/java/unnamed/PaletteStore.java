@@ -24,8 +24,8 @@ public final class PaletteStore {
 
     /**
      * Up to count dominant colours of the image at uri, most common first: the pixels of a small
-     * decode that are not clear are counted in buckets of 16 levels per channel, and each bucket gives its mean
-     * colour. An image that can't be read gives an empty list.
+     * decode that are not clear are counted in buckets of 16 levels per channel, and each bucket
+     * gives its mean colour. An image that can't be read gives an empty list.
      */
     public static List extractColors(Context context, String uri, int count) {
         Bitmap bitmap;
