@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackAction implements ClickCallback {
     public final int kind;
     public final ActionCallbacks callback;

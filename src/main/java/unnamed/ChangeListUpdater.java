@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ChangeListUpdater implements ActionHandler {
     public final int kind;
     public final ItemCollection items;
@@ -15,7 +18,7 @@ public final class ChangeListUpdater implements ActionHandler {
     }
 
     @Override // unnamed.ActionHandler
-    public final Object invoke(Object obj, ln continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         ItemCollection items = this.items;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends wc0 {
     public final String tag;
     public final pb1 styles;
@@ -19,8 +21,8 @@ public final class ClickableLinkAnnotation extends wc0 {
             return true;
         }
         // tag is dereferenced directly, so it must not be null; styles may be null and is compared
-        // through EqualityUtils.h.
-        return (obj instanceof ClickableLinkAnnotation) && this.tag.equals(((ClickableLinkAnnotation) obj).tag) && EqualityUtils.h(this.styles, ((ClickableLinkAnnotation) obj).styles);
+        // through Intrinsics.areEqual.
+        return (obj instanceof ClickableLinkAnnotation) && this.tag.equals(((ClickableLinkAnnotation) obj).tag) && Intrinsics.areEqual(this.styles, ((ClickableLinkAnnotation) obj).styles);
     }
 
     @Override

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ClickableNodeElement extends lg0 {
     public final xc1 annotation;
     public final ClickCallback onClick;
@@ -42,9 +44,9 @@ final class ClickableNodeElement extends lg0 {
         }
         ClickableNodeElement clickableNodeElement = (ClickableNodeElement) obj;
         // annotation and onClick are compared by identity, so a newly created callback counts as a
-        // change even if it behaves the same. state and modifier go through EqualityUtils.h, and
+        // change even if it behaves the same. state and modifier go through Intrinsics.areEqual, and
         // indication goes through equals.
-        return this.annotation == clickableNodeElement.annotation && EqualityUtils.h(this.state, clickableNodeElement.state) && EqualityUtils.h(this.modifier, clickableNodeElement.modifier) && this.enabled == clickableNodeElement.enabled && this.indication.equals(clickableNodeElement.indication) && this.onClick == clickableNodeElement.onClick;
+        return this.annotation == clickableNodeElement.annotation && Intrinsics.areEqual(this.state, clickableNodeElement.state) && Intrinsics.areEqual(this.modifier, clickableNodeElement.modifier) && this.enabled == clickableNodeElement.enabled && this.indication.equals(clickableNodeElement.indication) && this.onClick == clickableNodeElement.onClick;
     }
 
     @Override // unnamed.lg0
@@ -71,6 +73,6 @@ final class ClickableNodeElement extends lg0 {
         n50 modifier = this.modifier;
         // The same constant false that e() passes to vd1 is hashed here, and indication
         // contributes its field a rather than its hashCode.
-        return this.onClick.hashCode() + v2.b(this.indication.a, v2.e(v2.e((iHashCode2 + (modifier != null ? modifier.hashCode() : 0)) * 31, 31, false), 31, this.enabled), 31);
+        return this.onClick.hashCode() + HashCodes.addObject(this.indication.a, HashCodes.addBoolean(HashCodes.addBoolean((iHashCode2 + (modifier != null ? modifier.hashCode() : 0)) * 31, 31, false), 31, this.enabled), 31);
     }
 }

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Shared three-argument callback whose behaviour is chosen by {@code kind}: the wave styling panels,
  * section content, animated and pointer-driven modifiers, and typeface spans.

@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class FillOverrideContent implements ContentRenderer3 {
     private static final Boolean[] VALUES = {null, Boolean.TRUE, Boolean.FALSE};
 

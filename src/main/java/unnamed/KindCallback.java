@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
 public final class KindCallback implements ClickCallback {
     public final int kind;
     public final MutableState config;
@@ -18,7 +22,7 @@ public final class KindCallback implements ClickCallback {
         WaveConfig current = (WaveConfig) config.getValue();
         switch (kind) {
             case 4:
-                int base = (Integer) ai.i0(PaletteStore.defaultColors);
+                int base = (Integer) CollectionsKt.random(PaletteStore.defaultColors, Random.Default);
                 config.setValue(WaveConfig.copy(current, 0, false, 0, null, 0, ListCallback.recolor(current.waves, PaletteStore.paletteFromColor(current.waves.size(), base)), 31));
                 break;
             case 5:

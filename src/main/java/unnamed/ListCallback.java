@@ -6,6 +6,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListCallback implements ClickCallback {
     public final MutableState config;
     public final int kind;

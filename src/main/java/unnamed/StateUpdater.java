@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements PointerHandler {
     public final int kind;
     public final MutableState config;

@@ -22,6 +22,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -75,26 +82,25 @@ public final class WavePresetApplier implements ClickCallback {
                         // An empty result leaves every wave as it is and skips setValue entirely.
                         if (!listA0.isEmpty()) {
                             Iterable iterable0 = ((WaveConfig) stateHolder.getValue()).waves;
-                            ArrayList arrayList0 = new ArrayList(bi.U(iterable0));
+                            ArrayList arrayList0 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable0, 10));
                             int i0 = 0;
                             for (Object obj0 : iterable0) {
                                 int i01 = i0 + 1;
                                 // The index can only become negative after int overflow, and in
                                 // that case the loop throws instead of indexing.
                                 if (i0 < 0) {
-                                    j90.R();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 WaveLayer layer0 = (WaveLayer) obj0;
                                 Object color0;
-                                // Waves past the end of the extracted list take ai.i0 of that
+                                // Waves past the end of the extracted list take a random color of that
                                 // list. For example, with 5 waves and 3 colors, waves 0 to 2 get
-                                // colors 0 to 2, and waves 3 and 4 each get ai.i0(listA0).
+                                // colors 0 to 2, and waves 3 and 4 each get a random one of listA0.
                                 if (i0 >= 0 && i0 < listA0.size()) {
                                     color0 = listA0.get(i0);
                                 } else {
-                                    a0 random = ht0.d;
-                                    color0 = Integer.valueOf(((Number) ai.i0(listA0)).intValue());
+                                    color0 = CollectionsKt.random(listA0, Random.Default);
                                 }
                                 // Results are appended in the original order, so the new list
                                 // lines up index for index with the old one.
@@ -133,9 +139,9 @@ public final class WavePresetApplier implements ClickCallback {
                         // getClass() throws on a null URI, but this branch is only reached when
                         // the URI is not null.
                         str2.getClass();
-                        // Only one color is requested; if ai.a0 gives null, backgroundColor
+                        // Only one color is requested; if the list is empty, backgroundColor
                         // becomes the base.
-                        Integer num = (Integer) ai.a0(PaletteStore.extractColors(context, str2, 1));
+                        Integer num = (Integer) CollectionsKt.firstOrNull(PaletteStore.extractColors(context, str2, 1));
                         iB = num != null ? num.intValue() : ((WaveConfig) stateHolder.getValue()).backgroundColor;
                     }
                     List list2 = PaletteStore.defaultColors;
@@ -143,12 +149,12 @@ public final class WavePresetApplier implements ClickCallback {
                     // fewer colors, the remaining waves keep their own color.
                     List listB = PaletteStore.paletteFromColor(((WaveConfig) stateHolder.getValue()).waves.size(), iB);
                     Iterable iterable = ((WaveConfig) stateHolder.getValue()).waves;
-                    ArrayList arrayList = new ArrayList(bi.U(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i2 = 0;
                     for (Object next2 : iterable) {
                         int i5 = i2 + 1;
                         if (i2 < 0) {
-                            j90.R();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         WaveLayer layer3 = (WaveLayer) next2;
@@ -191,7 +197,7 @@ public final class WavePresetApplier implements ClickCallback {
                         List list3 = PaletteStore.defaultColors;
                         String str3 = ((WaveConfig) stateHolder.getValue()).backgroundImageUri;
                         str3.getClass();
-                        Integer num2 = (Integer) ai.a0(PaletteStore.extractColors(context, str3, 1));
+                        Integer num2 = (Integer) CollectionsKt.firstOrNull(PaletteStore.extractColors(context, str3, 1));
                         if (num2 != null) {
                             i6 = num2.intValue();
                         } else {
@@ -203,18 +209,17 @@ public final class WavePresetApplier implements ClickCallback {
                     int size = ((WaveConfig) stateHolder.getValue()).waves.size();
                     // Convert the base color to LAB and spread the hues evenly around the LCH circle
                     double[] dArr = new double[3];
-                    ThreadLocal threadLocal = ej.a;
-                    // ej.b fills dArr with three components, which the following lines normalise
+                    // RGBToXYZ fills dArr with three components, which the following lines normalise
                     // and overwrite in place with L, a and b.
-                    ej.b(Color.red(i6), Color.green(i6), Color.blue(i6), dArr);
+                    ColorUtils.RGBToXYZ(Color.red(i6), Color.green(i6), Color.blue(i6), dArr);
                     double d = dArr[0];
                     double d2 = dArr[1];
                     double d3 = dArr[2];
-                    // Each component is divided by its own constant before ej.g. The outputs fx,
+                    // Each component is divided by its own constant before pivotXyzComponent. The outputs fx,
                     // fy and fz feed L = 116·fy − 16, a = 500·(fx − fy) and b = 200·(fy − fz).
-                    double dG = ej.g(d / 95.047d);
-                    double dG2 = ej.g(d2 / 100.0d);
-                    double dG3 = ej.g(d3 / 108.883d);
+                    double dG = ColorUtils.pivotXyzComponent(d / 95.047d);
+                    double dG2 = ColorUtils.pivotXyzComponent(d2 / 100.0d);
+                    double dG3 = ColorUtils.pivotXyzComponent(d3 / 108.883d);
                     // L is floored at 0, so a very dark base never produces negative lightness.
                     double dMax = Math.max(0.0d, (dG2 * 116.0d) - 16.0d);
                     dArr[0] = dMax;
@@ -226,11 +231,11 @@ public final class WavePresetApplier implements ClickCallback {
                     // chroma; only the angle changes.
                     double dSqrt = Math.sqrt((d5 * d5) + (d4 * d4));
                     double dAtan2 = Math.atan2(d5, d4);
-                    g70 range = s00.N(0, size);
-                    ArrayList arrayList2 = new ArrayList(bi.U(range));
-                    Iterator it4 = range.iterator();
-                    while (((h70) it4).f) {
-                        int iNextInt = ((h70) it4).nextInt();
+                    IntRange range = RangesKt.until(0, size);
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+                    IntIterator it4 = range.iterator();
+                    while (it4.hasNext()) {
+                        int iNextInt = it4.nextInt();
                         // The hue advances by 2π/size radians per index from the base angle. For
                         // example, size 3 gives the base hue, +120° and +240°, and index 0 always
                         // reproduces the base hue.
@@ -238,12 +243,12 @@ public final class WavePresetApplier implements ClickCallback {
                         double dCos = Math.cos(d6) * dSqrt;
                         double dSin = Math.sin(d6) * dSqrt;
                         // Lightness alternates between +5 for even and −5 for odd indices around
-                        // the base L before going to s00.k with 30 and 90. For example, L = 50
+                        // the base L before being clamped to 30..90. For example, L = 50
                         // gives 55, 45 and 55 for three waves.
-                        double dK = s00.k(dMax + (iNextInt % 2 == 0 ? 5.0d : -5.0d), 30.0d, 90.0d);
-                        ThreadLocal threadLocal2 = ej.a;
+                        double dK = RangesKt.coerceIn(dMax + (iNextInt % 2 == 0 ? 5.0d : -5.0d), 30.0d, 90.0d);
+                        ThreadLocal threadLocal2 = ColorUtils.TEMP_ARRAY;
                         // This per-thread scratch array is created and stored on first use in a
-                        // thread. It receives the three output values as ej.c's arguments are
+                        // thread. It receives the three output values as XYZToColor's arguments are
                         // evaluated.
                         double[] dArr2 = (double[]) threadLocal2.get();
                         if (dArr2 == null) {
@@ -271,16 +276,16 @@ public final class WavePresetApplier implements ClickCallback {
                             dPow3 = ((d9 * 116.0d) - 16.0d) / 903.3d;
                         }
                         // The three values are scaled back by the same constants used on the way
-                        // in, and ej.c's int result becomes the color for index i.
-                        arrayList2.add(Integer.valueOf(ej.c(dArr2[0] = dPow * 95.047d, dArr2[1] = dPow2 * 100.0d, dArr2[2] = dPow3 * 108.883d)));
+                        // in, and XYZToColor's int result becomes the color for index i.
+                        arrayList2.add(Integer.valueOf(ColorUtils.XYZToColor(dArr2[0] = dPow * 95.047d, dArr2[1] = dPow2 * 100.0d, dArr2[2] = dPow3 * 108.883d)));
                     }
                     Iterable iterable2 = ((WaveConfig) stateHolder.getValue()).waves;
-                    ArrayList arrayList3 = new ArrayList(bi.U(iterable2));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     int i7 = 0;
                     for (Object obj4 : iterable2) {
                         int i8 = i7 + 1;
                         if (i7 < 0) {
-                            j90.R();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         WaveLayer layer5 = (WaveLayer) obj4;
@@ -315,7 +320,7 @@ public final class WavePresetApplier implements ClickCallback {
                         List list5 = PaletteStore.defaultColors;
                         String str4 = ((WaveConfig) stateHolder.getValue()).backgroundImageUri;
                         str4.getClass();
-                        Integer num3 = (Integer) ai.a0(PaletteStore.extractColors(context, str4, 1));
+                        Integer num3 = (Integer) CollectionsKt.firstOrNull(PaletteStore.extractColors(context, str4, 1));
                         i9 = num3 != null ? num3.intValue() : ((WaveConfig) stateHolder.getValue()).backgroundColor;
                     }
                     List list6 = PaletteStore.defaultColors;
@@ -326,26 +331,26 @@ public final class WavePresetApplier implements ClickCallback {
                     float f = fArr[0];
                     float f2 = fArr[1];
                     float f3 = fArr[2];
-                    g70 range2 = s00.N(0, size2);
-                    ArrayList arrayList4 = new ArrayList(bi.U(range2));
-                    Iterator it6 = range2.iterator();
-                    while (((h70) it6).f) {
+                    IntRange range2 = RangesKt.until(0, size2);
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
+                    IntIterator it6 = range2.iterator();
+                    while (it6.hasNext()) {
                         // t is the index divided by size, with size floored at 1 first. For
                         // example, 4 waves give t = 0, 0.25, 0.5 and 0.75.
-                        float iNextInt2 = ((float) ((h70) it6).nextInt()) / ((float) (size2 < 1 ? 1 : size2));
+                        float iNextInt2 = ((float) it6.nextInt()) / ((float) (size2 < 1 ? 1 : size2));
                         // Saturation is scaled by 1 − 0.6t and value by 0.6 + 0.4t, then each goes
-                        // to s00.l with 0.1–1 and 0.3–1 respectively. For 4 waves the factors are
+                        // is clamped to 0.1–1 and 0.3–1 respectively. For 4 waves the factors are
                         // 1, 0.85, 0.7, 0.55 and 0.6, 0.7, 0.8, 0.9, so later waves are paler and
                         // brighter.
-                        arrayList4.add(Integer.valueOf(Color.HSVToColor(new float[]{f, s00.l(f2 * (1.0f - (iNextInt2 * 0.6f)), 0.1f, 1.0f), s00.l(f3 * (0.6f + (iNextInt2 * 0.4f)), 0.3f, 1.0f)})));
+                        arrayList4.add(Integer.valueOf(Color.HSVToColor(new float[]{f, RangesKt.coerceIn(f2 * (1.0f - (iNextInt2 * 0.6f)), 0.1f, 1.0f), RangesKt.coerceIn(f3 * (0.6f + (iNextInt2 * 0.4f)), 0.3f, 1.0f)})));
                     }
                     Iterable iterable3 = ((WaveConfig) stateHolder.getValue()).waves;
-                    ArrayList arrayList5 = new ArrayList(bi.U(iterable3));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     int i10 = 0;
                     for (Object obj6 : iterable3) {
                         int i11 = i10 + 1;
                         if (i10 < 0) {
-                            j90.R();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         WaveLayer layer7 = (WaveLayer) obj6;
@@ -367,24 +372,23 @@ public final class WavePresetApplier implements ClickCallback {
                     context.getClass();
                     List listA;
                     // With an image, up to three extracted colors seed the palette; without one,
-                    // the list comes from j90.I(backgroundColor).
+                    // the list holds only backgroundColor.
                     if (str5 != null) {
                         listA = PaletteStore.extractColors(context, str5, 3);
                     } else {
-                        listA = j90.I(i12);
+                        listA = CollectionsKt.listOf(i12);
                     }
                     List colors;
-                    // If nothing comes back, the palette is built by paletteFromColor from ai.i0
+                    // If nothing comes back, the palette is built by paletteFromColor from a random one
                     // of the default colors, and the candidate logic below is skipped.
                     if (listA.isEmpty()) {
                         List list8 = PaletteStore.defaultColors;
-                        a0 random = ht0.d;
-                        colors = PaletteStore.paletteFromColor(size3, ((Number) ai.i0(list8)).intValue());
+                        colors = PaletteStore.paletteFromColor(size3, ((Number) CollectionsKt.random(list8, Random.Default)).intValue());
                     } else {
                         ArrayList arrayList6 = new ArrayList();
-                        // ai.Z of the list is the main color, and its hue, saturation and value
+                        // The first of the list is the main color, and its hue, saturation and value
                         // anchor every candidate below.
-                        int iIntValue = ((Number) ai.Z(listA)).intValue();
+                        int iIntValue = ((Number) CollectionsKt.first(listA)).intValue();
                         float[] fArr2 = new float[3];
                         Color.colorToHSV(iIntValue, fArr2);
                         float f4 = fArr2[0];
@@ -393,9 +397,9 @@ public final class WavePresetApplier implements ClickCallback {
                         // Candidate colors at related hues of the main color
                         ArrayList arrayList7 = new ArrayList();
                         // The first candidate is the complement at +180°, with saturation and
-                        // value passed to s00.l using 0.4–0.8 and 0.5–0.9. The next two sit 30°
+                        // value clamped to 0.4–0.8 and 0.5–0.9. The next two sit 30°
                         // either side of it at 0.8 saturation and 0.9 value.
-                        arrayList7.add(Integer.valueOf(Color.HSVToColor(new float[]{(f4 + 180.0f) % 360.0f, s00.l(f5, 0.4f, 0.8f), s00.l(f6, 0.5f, 0.9f)})));
+                        arrayList7.add(Integer.valueOf(Color.HSVToColor(new float[]{(f4 + 180.0f) % 360.0f, RangesKt.coerceIn(f5, 0.4f, 0.8f), RangesKt.coerceIn(f6, 0.5f, 0.9f)})));
                         arrayList7.add(Integer.valueOf(Color.HSVToColor(new float[]{(f4 + 150.0f) % 360.0f, f5 * 0.8f, f6 * 0.9f})));
                         arrayList7.add(Integer.valueOf(Color.HSVToColor(new float[]{(f4 + 210.0f) % 360.0f, f5 * 0.8f, f6 * 0.9f})));
                         arrayList7.add(Integer.valueOf(Color.HSVToColor(new float[]{(f4 + 30.0f) % 360.0f, f5 * 0.7f, f6})));
@@ -447,12 +451,12 @@ public final class WavePresetApplier implements ClickCallback {
                         colors = arrayList6;
                     }
                     Iterable iterable4 = ((WaveConfig) stateHolder.getValue()).waves;
-                    ArrayList arrayList10 = new ArrayList(bi.U(iterable4));
+                    ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                     int i15 = 0;
                     for (Object obj7 : iterable4) {
                         int i16 = i15 + 1;
                         if (i15 < 0) {
-                            j90.R();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         WaveLayer layer8 = (WaveLayer) obj7;

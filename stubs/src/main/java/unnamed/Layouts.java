@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 final class ColumnLayout {
     static ColumnMeasurePolicy measurePolicy(HorizontalAlignment alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(alignment);

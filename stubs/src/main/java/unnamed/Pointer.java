@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+
 /** As an effect, gives itself as the disposer, which cancels the pending press. */
 final class Pointer implements PointerHandler, ClickCallback {
     private final MutableState pending;

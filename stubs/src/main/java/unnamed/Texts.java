@@ -7,6 +7,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 public final class Texts implements ContentRenderer3 {
     private final String text;
 

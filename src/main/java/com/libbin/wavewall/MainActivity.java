@@ -13,6 +13,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Buttons;
 import unnamed.ClickHandler;
 import unnamed.ComposeRenderer;
@@ -24,7 +26,6 @@ import unnamed.PointerHandler;
 import unnamed.States;
 import unnamed.Texts;
 import unnamed.UiKit;
-import unnamed.Unit;
 import unnamed.WaveConfig;
 import unnamed.WavePresetApplier;
 

@@ -4,15 +4,15 @@
  */
 package unnamed;
 
-final class ej {
+final class ColorUtils {
     /** A scratch array per thread for three colour components. */
-    static final ThreadLocal a = new ThreadLocal();
+    static final ThreadLocal TEMP_ARRAY = new ThreadLocal();
 
-    private ej() {
+    private ColorUtils() {
     }
 
     /** Writes the XYZ of an sRGB colour (0..255 a channel) into out. */
-    static void b(int r, int g, int b, double[] out) {
+    static void RGBToXYZ(int r, int g, int b, double[] out) {
         double lr = linear(r / 255.0);
         double lg = linear(g / 255.0);
         double lb = linear(b / 255.0);
@@ -22,7 +22,7 @@ final class ej {
     }
 
     /** The opaque sRGB colour of an XYZ, each channel clamped to 0..255. */
-    static int c(double x, double y, double z) {
+    static int XYZToColor(double x, double y, double z) {
         double r = (3.2406 * x - 1.5372 * y - 0.4986 * z) / 100.0;
         double g = (-0.9689 * x + 1.8758 * y + 0.0415 * z) / 100.0;
         double b = (0.0557 * x - 0.2040 * y + 1.0570 * z) / 100.0;
@@ -30,7 +30,7 @@ final class ej {
     }
 
     /** The LAB pivot: the cube root above 0.008856, else (903.3t + 16) / 116. */
-    static double g(double t) {
+    static double pivotXyzComponent(double t) {
         return t > 0.008856 ? Math.cbrt(t) : (903.3 * t + 16.0) / 116.0;
     }
 
