@@ -1,6 +1,6 @@
 /*
  * Keeps ItemCollection in step with incoming WaveEvent values. Some event types are added as they
- * are, and their paired types remove the object held in their field a. kind selects which families
+ * are, and their paired types remove the interaction that they end. kind selects which families
  * are tracked, every other type is ignored, and the result is always unit.
  */
 package unnamed;
@@ -25,39 +25,39 @@ public final class ChangeListUpdater implements ActionHandler {
         switch (i) {
             case 0:
                 WaveEvent event = (WaveEvent) obj;
-                // Kind 0 tracks f40 with g40, ty with uy, and js0 with either ks0 or is0.
-                if (event instanceof f40) {
+                // Kind 0 tracks focus, hover and press, each ended by its pair.
+                if (event instanceof FocusInteraction.Focus) {
                     items.add(event);
-                } else if (event instanceof g40) {
-                    items.remove(((g40) event).a);
-                } else if (event instanceof ty) {
+                } else if (event instanceof FocusInteraction.Unfocus) {
+                    items.remove(((FocusInteraction.Unfocus) event).focus);
+                } else if (event instanceof HoverInteraction.Enter) {
                     items.add(event);
-                } else if (event instanceof uy) {
-                    items.remove(((uy) event).a);
-                } else if (event instanceof js0) {
+                } else if (event instanceof HoverInteraction.Exit) {
+                    items.remove(((HoverInteraction.Exit) event).enter);
+                } else if (event instanceof PressInteraction.Press) {
                     items.add(event);
-                } else if (event instanceof ks0) {
-                    items.remove(((ks0) event).a);
-                } else if (event instanceof is0) {
-                    items.remove(((is0) event).a);
+                } else if (event instanceof PressInteraction.Release) {
+                    items.remove(((PressInteraction.Release) event).press);
+                } else if (event instanceof PressInteraction.Cancel) {
+                    items.remove(((PressInteraction.Cancel) event).press);
                 }
                 return unit;
             default:
-                // Any other kind tracks js0 with ks0 or is0 and wt with xt or vt, while f40, g40,
-                // ty and uy fall through untouched.
+                // Any other kind tracks press and drag, while focus and hover interactions
+                // fall through untouched.
                 WaveEvent event2 = (WaveEvent) obj;
-                if (event2 instanceof js0) {
+                if (event2 instanceof PressInteraction.Press) {
                     items.add(event2);
-                } else if (event2 instanceof ks0) {
-                    items.remove(((ks0) event2).a);
-                } else if (event2 instanceof is0) {
-                    items.remove(((is0) event2).a);
-                } else if (event2 instanceof wt) {
+                } else if (event2 instanceof PressInteraction.Release) {
+                    items.remove(((PressInteraction.Release) event2).press);
+                } else if (event2 instanceof PressInteraction.Cancel) {
+                    items.remove(((PressInteraction.Cancel) event2).press);
+                } else if (event2 instanceof DragInteraction.Start) {
                     items.add(event2);
-                } else if (event2 instanceof xt) {
-                    items.remove(((xt) event2).a);
-                } else if (event2 instanceof vt) {
-                    items.remove(((vt) event2).a);
+                } else if (event2 instanceof DragInteraction.Stop) {
+                    items.remove(((DragInteraction.Stop) event2).start);
+                } else if (event2 instanceof DragInteraction.Cancel) {
+                    items.remove(((DragInteraction.Cancel) event2).start);
                 }
                 return unit;
         }

@@ -40,18 +40,18 @@ public class CallbacksTest {
     public void changeListUpdaterKindZeroTracksFocusHoverAndPressOnly() {
         ItemCollection items = new ItemCollection();
         ChangeListUpdater updater = new ChangeListUpdater(items, 0);
-        f40 focus = new f40();
-        ty hover = new ty();
-        js0 press = new js0();
-        js0 second = new js0();
-        for (WaveEvent event : new WaveEvent[]{focus, hover, press, second, new wt()}) {
+        FocusInteraction.Focus focus = new FocusInteraction.Focus();
+        HoverInteraction.Enter hover = new HoverInteraction.Enter();
+        PressInteraction.Press press = new PressInteraction.Press();
+        PressInteraction.Press second = new PressInteraction.Press();
+        for (WaveEvent event : new WaveEvent[]{focus, hover, press, second, new DragInteraction.Start()}) {
             assertSame(Unit.INSTANCE, updater.invoke(event, null));
         }
         assertEquals(List.of(focus, hover, press, second), items);
-        updater.invoke(new g40(focus), null);
-        updater.invoke(new uy(hover), null);
-        updater.invoke(new ks0(press), null);
-        updater.invoke(new is0(second), null);
+        updater.invoke(new FocusInteraction.Unfocus(focus), null);
+        updater.invoke(new HoverInteraction.Exit(hover), null);
+        updater.invoke(new PressInteraction.Release(press), null);
+        updater.invoke(new PressInteraction.Cancel(second), null);
         assertEquals(List.of(), items);
     }
 
@@ -59,16 +59,16 @@ public class CallbacksTest {
     public void changeListUpdaterOtherKindsTrackPressAndDragOnly() {
         ItemCollection items = new ItemCollection();
         ChangeListUpdater updater = new ChangeListUpdater(items, 1);
-        js0 press = new js0();
-        wt drag = new wt();
-        wt second = new wt();
-        for (WaveEvent event : new WaveEvent[]{new f40(), new ty(), press, drag, second}) {
+        PressInteraction.Press press = new PressInteraction.Press();
+        DragInteraction.Start drag = new DragInteraction.Start();
+        DragInteraction.Start second = new DragInteraction.Start();
+        for (WaveEvent event : new WaveEvent[]{new FocusInteraction.Focus(), new HoverInteraction.Enter(), press, drag, second}) {
             updater.invoke(event, null);
         }
         assertEquals(List.of(press, drag, second), items);
-        updater.invoke(new is0(press), null);
-        updater.invoke(new xt(drag), null);
-        updater.invoke(new vt(second), null);
+        updater.invoke(new PressInteraction.Cancel(press), null);
+        updater.invoke(new DragInteraction.Stop(drag), null);
+        updater.invoke(new DragInteraction.Cancel(second), null);
         assertEquals(List.of(), items);
     }
 

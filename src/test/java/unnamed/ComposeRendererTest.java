@@ -116,7 +116,7 @@ public class ComposeRendererTest {
         View view = root.getChildAt(0);
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(pressed.get(0) instanceof js0);
+        assertTrue(pressed.get(0) instanceof PressInteraction.Press);
         recompose();
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,6 @@
 /*
- * Stands in for Compose's interactions: focus (f40, g40), hover (ty, uy), press (js0, ks0, is0) and
- * drag (wt, xt, vt), the interface they share, and the list that holds the active ones. Each ending
- * interaction holds its start in a.
+ * Stands in for Compose's interactions: focus, hover, press and drag, the interface they share, and
+ * the list that holds the active ones. Each ending interaction holds the one that it ends.
  */
 package unnamed;
 
@@ -10,73 +9,81 @@ import java.util.ArrayList;
 interface WaveEvent {
 }
 
-/** Focus gained. */
-final class f40 implements WaveEvent {
-}
+final class FocusInteraction {
+    /** Focus gained. */
+    static final class Focus implements WaveEvent {
+    }
 
-/** Focus lost. */
-final class g40 implements WaveEvent {
-    final f40 a;
+    /** Focus lost. */
+    static final class Unfocus implements WaveEvent {
+        final Focus focus;
 
-    g40(f40 a) {
-        this.a = a;
+        Unfocus(Focus focus) {
+            this.focus = focus;
+        }
     }
 }
 
-/** Hover entered. */
-final class ty implements WaveEvent {
-}
+final class HoverInteraction {
+    /** Hover entered. */
+    static final class Enter implements WaveEvent {
+    }
 
-/** Hover exited. */
-final class uy implements WaveEvent {
-    final ty a;
+    /** Hover exited. */
+    static final class Exit implements WaveEvent {
+        final Enter enter;
 
-    uy(ty a) {
-        this.a = a;
+        Exit(Enter enter) {
+            this.enter = enter;
+        }
     }
 }
 
-/** Pressed. */
-final class js0 implements WaveEvent {
-}
+final class PressInteraction {
+    /** Pressed. */
+    static final class Press implements WaveEvent {
+    }
 
-/** Released. */
-final class ks0 implements WaveEvent {
-    final js0 a;
+    /** Released. */
+    static final class Release implements WaveEvent {
+        final Press press;
 
-    ks0(js0 a) {
-        this.a = a;
+        Release(Press press) {
+            this.press = press;
+        }
+    }
+
+    /** Press cancelled. */
+    static final class Cancel implements WaveEvent {
+        final Press press;
+
+        Cancel(Press press) {
+            this.press = press;
+        }
     }
 }
 
-/** Press cancelled. */
-final class is0 implements WaveEvent {
-    final js0 a;
-
-    is0(js0 a) {
-        this.a = a;
+final class DragInteraction {
+    /** Drag started. */
+    static final class Start implements WaveEvent {
     }
-}
 
-/** Drag started. */
-final class wt implements WaveEvent {
-}
+    /** Drag stopped. */
+    static final class Stop implements WaveEvent {
+        final Start start;
 
-/** Drag stopped. */
-final class xt implements WaveEvent {
-    final wt a;
-
-    xt(wt a) {
-        this.a = a;
+        Stop(Start start) {
+            this.start = start;
+        }
     }
-}
 
-/** Drag cancelled. */
-final class vt implements WaveEvent {
-    final wt a;
+    /** Drag cancelled. */
+    static final class Cancel implements WaveEvent {
+        final Start start;
 
-    vt(wt a) {
-        this.a = a;
+        Cancel(Start start) {
+            this.start = start;
+        }
     }
 }
 

@@ -28,9 +28,9 @@ final class Pointer implements PointerHandler, ClickCallback {
 
     @Override
     public Object invoke() {
-        js0 press = (js0) pending.getValue();
+        PressInteraction.Press press = (PressInteraction.Press) pending.getValue();
         if (press != null) {
-            source.emit(new is0(press));
+            source.emit(new PressInteraction.Cancel(press));
             pending.setValue(null);
         }
         return Unit.INSTANCE;
@@ -56,24 +56,24 @@ final class PointerInputHandler implements PointerInputEventHandler {
 
     @Override
     public void invoke(MotionEvent event) {
-        js0 press = (js0) pending.getValue();
+        PressInteraction.Press press = (PressInteraction.Press) pending.getValue();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                js0 started = new js0();
+                PressInteraction.Press started = new PressInteraction.Press();
                 pending.setValue(started);
                 scope.launch(() -> source.emit(started));
                 break;
             case MotionEvent.ACTION_UP:
                 if (press != null) {
                     pending.setValue(null);
-                    scope.launch(() -> source.emit(new ks0(press)));
+                    scope.launch(() -> source.emit(new PressInteraction.Release(press)));
                 }
                 ((PointerHandler) latestHandler.getValue()).handle(new PointF(event.getX(), event.getY()));
                 break;
             case MotionEvent.ACTION_CANCEL:
                 if (press != null) {
                     pending.setValue(null);
-                    scope.launch(() -> source.emit(new is0(press)));
+                    scope.launch(() -> source.emit(new PressInteraction.Cancel(press)));
                 }
                 break;
             default:
