@@ -6,11 +6,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClickableLinkAnnotation extends wc0 {
+public final class ClickableLinkAnnotation extends LinkAnnotation {
     public final String tag;
-    public final pb1 styles;
+    public final TextLinkStyles styles;
 
-    public ClickableLinkAnnotation(String str, pb1 textLinkStyles) {
+    public ClickableLinkAnnotation(String str, TextLinkStyles textLinkStyles) {
         this.tag = str;
         this.styles = textLinkStyles;
     }
@@ -28,7 +28,7 @@ public final class ClickableLinkAnnotation extends wc0 {
     @Override
     public final int hashCode() {
         int hashCode = this.tag.hashCode() * 31;
-        pb1 textLinkStyles = this.styles;
+        TextLinkStyles textLinkStyles = this.styles;
         // A null styles adds 0, and the sum is multiplied by 31 once more.
         return (hashCode + (textLinkStyles != null ? textLinkStyles.hashCode() : 0)) * 31;
     }

@@ -1,36 +1,37 @@
 /*
- * Describes a clickable node by its settings. e() creates a vd1 from those settings, and f()
- * pushes them into an existing vd1. equals and hashCode decide when two descriptions count as the
+ * Describes a clickable node by its settings. e() makes a TriStateToggleableNode from them, and f()
+ * pushes them into an existing node. equals and hashCode decide when two descriptions count as the
  * same, so only a differing one needs to reach f().
  */
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ClickableNodeElement extends lg0 {
-    public final xc1 annotation;
+final class ClickableNodeElement extends ModifierNodeElement {
+    public final ToggleableState toggleState;
     public final ClickCallback onClick;
-    public final xv0 indication;
+    public final Role role;
     public final ClickableState state;
     public final boolean enabled;
-    public final n50 modifier;
+    public final Indication indication;
 
-    public ClickableNodeElement(xc1 linkAnnotation, ClickableState uri, n50 modifier, boolean z, xv0 interactionSource, ClickCallback clickCallback) {
-        this.annotation = linkAnnotation;
-        this.state = uri;
-        this.modifier = modifier;
+    public ClickableNodeElement(ToggleableState toggleState, ClickableState state, Indication indication, boolean z, Role role, ClickCallback clickCallback) {
+        this.toggleState = toggleState;
+        this.state = state;
+        this.indication = indication;
         this.enabled = z;
-        this.indication = interactionSource;
+        this.role = role;
         this.onClick = clickCallback;
     }
 
-    @Override // unnamed.lg0
-    public final gg0 e() {
+    @Override // unnamed.ModifierNodeElement
+    public final ModifierNode e() {
         ClickCallback clickCallback = this.onClick;
         ClickableState uri = this.state;
-        vd1 node = new vd1(uri, this.modifier, false, this.enabled, null, this.indication, clickCallback);
-        // P is assigned after construction because the vd1 constructor takes no annotation.
-        node.P = this.annotation;
+        TriStateToggleableNode node = new TriStateToggleableNode(uri, this.indication, false, this.enabled, null, this.role, clickCallback);
+        // state is assigned after construction because the TriStateToggleableNode constructor
+        // takes no toggle state.
+        node.state = this.toggleState;
         return node;
     }
 
@@ -43,36 +44,36 @@ final class ClickableNodeElement extends lg0 {
             return false;
         }
         ClickableNodeElement clickableNodeElement = (ClickableNodeElement) obj;
-        // annotation and onClick are compared by identity, so a newly created callback counts as a
-        // change even if it behaves the same. state and modifier go through Intrinsics.areEqual, and
-        // indication goes through equals.
-        return this.annotation == clickableNodeElement.annotation && Intrinsics.areEqual(this.state, clickableNodeElement.state) && Intrinsics.areEqual(this.modifier, clickableNodeElement.modifier) && this.enabled == clickableNodeElement.enabled && this.indication.equals(clickableNodeElement.indication) && this.onClick == clickableNodeElement.onClick;
+        // toggleState and onClick are compared by identity, so a newly created callback counts as a
+        // change even if it behaves the same. state and indication go through Intrinsics.areEqual,
+        // and role goes through equals.
+        return this.toggleState == clickableNodeElement.toggleState && Intrinsics.areEqual(this.state, clickableNodeElement.state) && Intrinsics.areEqual(this.indication, clickableNodeElement.indication) && this.enabled == clickableNodeElement.enabled && this.role.equals(clickableNodeElement.role) && this.onClick == clickableNodeElement.onClick;
     }
 
-    @Override // unnamed.lg0
-    public final void f(gg0 element) {
-        vd1 node = (vd1) element;
-        xc1 linkAnnotation = node.P;
-        xc1 linkAnnotation2 = this.annotation;
-        // g30.p runs only when a different annotation object arrives, so reusing the same
-        // annotation skips it.
-        if (linkAnnotation != linkAnnotation2) {
-            node.P = linkAnnotation2;
-            g30.p(node);
+    @Override // unnamed.ModifierNodeElement
+    public final void f(ModifierNode element) {
+        TriStateToggleableNode node = (TriStateToggleableNode) element;
+        ToggleableState toggleState = node.state;
+        ToggleableState toggleState2 = this.toggleState;
+        // invalidateSemantics runs only when a different toggle state arrives, so reusing the same
+        // one skips it.
+        if (toggleState != toggleState2) {
+            node.state = toggleState2;
+            Semantics.invalidateSemantics(node);
         }
-        // The remaining settings are always passed to T0, whether or not they changed, with the
+        // The remaining settings always go to update, whether or not they changed, with the
         // same fixed false and null that e() uses.
-        node.T0(this.state, this.modifier, false, this.enabled, null, this.indication, this.onClick);
+        node.update(this.state, this.indication, false, this.enabled, null, this.role, this.onClick);
     }
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.annotation.hashCode() * 31;
+        int iHashCode = this.toggleState.hashCode() * 31;
         ClickableState uri = this.state;
         int iHashCode2 = (iHashCode + (uri != null ? uri.hashCode() : 0)) * 31;
-        n50 modifier = this.modifier;
-        // The same constant false that e() passes to vd1 is hashed here, and indication
-        // contributes its field a rather than its hashCode.
-        return this.onClick.hashCode() + HashCodes.addObject(this.indication.a, HashCodes.addBoolean(HashCodes.addBoolean((iHashCode2 + (modifier != null ? modifier.hashCode() : 0)) * 31, 31, false), 31, this.enabled), 31);
+        Indication indication = this.indication;
+        // The same constant false that e() passes to TriStateToggleableNode is hashed here,
+        // and role contributes its value rather than its hashCode.
+        return this.onClick.hashCode() + HashCodes.addObject(this.role.value, HashCodes.addBoolean(HashCodes.addBoolean((iHashCode2 + (indication != null ? indication.hashCode() : 0)) * 31, 31, false), 31, this.enabled), 31);
     }
 }

@@ -1,22 +1,22 @@
 /*
  * Builds the modifier chain for a clickable link in three steps. It takes a ClickableState from
- * the composer slot, applies the stored modifier through k50.a, then appends a
- * ClickableNodeElement carrying the annotation, the enabled flag, the indication and onClick.
+ * the composer slot, applies the stored modifier through Indications.indication, then appends a
+ * ClickableNodeElement carrying the toggle state, the enabled flag, the role and onClick.
  */
 package unnamed;
 
 public final class ClickableNodeFactory implements ContentRenderer3 {
-    public final xc1 linkAnnotation;
-    public final n50 modifier;
+    public final ToggleableState toggleState;
+    public final Indication indication;
     public final ClickCallback onClick;
-    public final xv0 indication;
+    public final Role role;
     public final boolean enabled;
 
-    public ClickableNodeFactory(n50 modifier, xc1 linkAnnotation, boolean z, xv0 interactionSource, ClickCallback clickCallback) {
-        this.modifier = modifier;
-        this.linkAnnotation = linkAnnotation;
+    public ClickableNodeFactory(Indication indication, ToggleableState toggleState, boolean z, Role role, ClickCallback clickCallback) {
+        this.indication = indication;
+        this.toggleState = toggleState;
         this.enabled = z;
-        this.indication = interactionSource;
+        this.role = role;
         this.onClick = clickCallback;
     }
 
@@ -34,12 +34,12 @@ public final class ClickableNodeFactory implements ContentRenderer3 {
             composer.updateRememberedValue(objAuto);
         }
         ClickableState uri = (ClickableState) objAuto;
-        Modifier modifier2 = k50.a(ModifierCompanion.INSTANCE, uri, this.modifier);
-        xv0 mutableInteractionSource = this.indication;
+        Modifier modifier2 = Indications.indication(ModifierCompanion.INSTANCE, uri, this.indication);
+        Role role = this.role;
         ClickCallback uri2 = this.onClick;
-        // The element gets null for its own modifier argument, because this.modifier was already
-        // applied through k50.a above.
-        Modifier modifierAndElement = modifier2.then(new ClickableNodeElement(this.linkAnnotation, uri, null, this.enabled, mutableInteractionSource, uri2));
+        // The element gets null for its own indication argument, because this.indication was
+        // already applied through Indications.indication above.
+        Modifier modifierAndElement = modifier2.then(new ClickableNodeElement(this.toggleState, uri, null, this.enabled, role, uri2));
         composer.endGroup(false);
         return modifierAndElement;
     }

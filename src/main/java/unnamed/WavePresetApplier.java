@@ -233,9 +233,9 @@ public final class WavePresetApplier implements ClickCallback {
                     double dAtan2 = Math.atan2(d5, d4);
                     IntRange range = RangesKt.until(0, size);
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-                    IntIterator it4 = range.iterator();
+                    Iterator it4 = range.iterator();
                     while (it4.hasNext()) {
-                        int iNextInt = it4.nextInt();
+                        int iNextInt = ((IntIterator) it4).nextInt();
                         // The hue advances by 2π/size radians per index from the base angle. For
                         // example, size 3 gives the base hue, +120° and +240°, and index 0 always
                         // reproduces the base hue.
@@ -333,11 +333,11 @@ public final class WavePresetApplier implements ClickCallback {
                     float f3 = fArr[2];
                     IntRange range2 = RangesKt.until(0, size2);
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
-                    IntIterator it6 = range2.iterator();
+                    Iterator it6 = range2.iterator();
                     while (it6.hasNext()) {
                         // t is the index divided by size, with size floored at 1 first. For
                         // example, 4 waves give t = 0, 0.25, 0.5 and 0.75.
-                        float iNextInt2 = ((float) it6.nextInt()) / ((float) (size2 < 1 ? 1 : size2));
+                        float iNextInt2 = ((float) ((IntIterator) it6).nextInt()) / ((float) (size2 < 1 ? 1 : size2));
                         // Saturation is scaled by 1 − 0.6t and value by 0.6 + 0.4t, then each goes
                         // is clamped to 0.1–1 and 0.3–1 respectively. For 4 waves the factors are
                         // 1, 0.85, 0.7, 0.55 and 0.6, 0.7, 0.8, 0.9, so later waves are paler and

@@ -74,7 +74,7 @@ public class CallbacksTest {
 
     @Test
     public void linkAnnotationsAreEqualByTagAndStylesAndPrintTheTag() {
-        pb1 styles = new pb1();
+        TextLinkStyles styles = new TextLinkStyles();
         ClickableLinkAnnotation plain = new ClickableLinkAnnotation("terms", null);
         assertEquals(new ClickableLinkAnnotation("terms", null), plain);
         assertEquals(new ClickableLinkAnnotation("terms", styles), new ClickableLinkAnnotation("terms", styles));

@@ -35,33 +35,33 @@ public class ComposeCoreTest {
 
     @Test
     public void clickableNodeRunsOnClickWhileEnabledAndFollowsNewSettings() {
-        MutableState toggle = States.mutableStateOf(xc1.ON);
+        MutableState toggle = States.mutableStateOf(ToggleableState.ON);
         MutableState enabled = States.mutableStateOf(true);
         MutableState passes = States.mutableStateOf(0);
         ClickCallback onClick = () -> ++clicks;
-        xv0 role = new xv0(1);
+        Role role = new Role(1);
         Composer.setContent(activity, (scope, composer, changed) -> {
             passes.getValue();
-            ClickableNodeFactory factory = new ClickableNodeFactory(null, (xc1) toggle.getValue(), (Boolean) enabled.getValue(), role, onClick);
+            ClickableNodeFactory factory = new ClickableNodeFactory(null, (ToggleableState) toggle.getValue(), (Boolean) enabled.getValue(), role, onClick);
             Updaters.node((Composer) composer, new NodeFactory(2), null, Modifier.composed(ModifierCompanion.INSTANCE, factory));
             ((Composer) composer).endGroup(true);
             return Unit.INSTANCE;
         });
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         View view = ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-        vd1 node = (vd1) ((List) view.getTag()).get(0);
+        TriStateToggleableNode node = (TriStateToggleableNode) ((List) view.getTag()).get(0);
         ClickableState source = node.interactionSource;
         assertTrue(view.isSelected());
         view.performClick();
         assertEquals(1, clicks);
 
         // An equal element leaves the node as it was.
-        lg0 element = node.element;
+        ModifierNodeElement element = node.element;
         passes.setValue(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(element, node.element);
 
-        toggle.setValue(xc1.OFF);
+        toggle.setValue(ToggleableState.OFF);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(element, node.element);
         assertFalse(view.isSelected());

@@ -1,8 +1,7 @@
 /*
- * Stands in for Compose's toggleable clickable modifier: the node element base (lg0), the
- * modifier node (gg0), the toggleable clickable node (vd1), the toggle state (xc1), the role
- * (xv0), the indication (n50, k50), the semantics invalidation (g30) and the interaction source
- * (ClickableState).
+ * Stands in for Compose's toggleable clickable modifier: the node element base, the modifier node,
+ * the toggleable clickable node, the toggle state, the role, the indication, the semantics
+ * invalidation and the interaction source (ClickableState).
  */
 package unnamed;
 
@@ -15,16 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A modifier element that makes its node (e) and updates it (f). */
-abstract class lg0 extends Modifier {
-    abstract gg0 e();
+abstract class ModifierNodeElement extends Modifier {
+    abstract ModifierNode e();
 
-    abstract void f(gg0 node);
+    abstract void f(ModifierNode node);
 }
 
 /** A modifier node: the View it sits on and the element it was last made or updated from. */
-class gg0 {
+class ModifierNode {
     View view;
-    lg0 element;
+    ModifierNodeElement element;
 
     /** Called once the node sits on its View. */
     void onAttach() {
@@ -32,21 +31,21 @@ class gg0 {
 }
 
 /** The toggleable clickable node: a click on its View runs onClick while enabled. */
-final class vd1 extends gg0 implements View.OnClickListener {
-    xc1 P;
+final class TriStateToggleableNode extends ModifierNode implements View.OnClickListener {
+    ToggleableState state;
     ClickableState interactionSource;
-    n50 indication;
+    Indication indication;
     boolean useLocalIndication;
     boolean enabled;
     String label;
-    xv0 role;
+    Role role;
     ClickCallback onClick;
 
-    vd1(ClickableState interactionSource, n50 indication, boolean useLocalIndication, boolean enabled, String label, xv0 role, ClickCallback onClick) {
-        T0(interactionSource, indication, useLocalIndication, enabled, label, role, onClick);
+    TriStateToggleableNode(ClickableState interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, String label, Role role, ClickCallback onClick) {
+        update(interactionSource, indication, useLocalIndication, enabled, label, role, onClick);
     }
 
-    void T0(ClickableState interactionSource, n50 indication, boolean useLocalIndication, boolean enabled, String label, xv0 role, ClickCallback onClick) {
+    void update(ClickableState interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, String label, Role role, ClickCallback onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.useLocalIndication = useLocalIndication;
@@ -59,7 +58,7 @@ final class vd1 extends gg0 implements View.OnClickListener {
     @Override
     void onAttach() {
         view.setOnClickListener(this);
-        g30.p(this);
+        Semantics.invalidateSemantics(this);
     }
 
     @Override
@@ -71,34 +70,34 @@ final class vd1 extends gg0 implements View.OnClickListener {
 }
 
 /** A toggle state. */
-enum xc1 {
+enum ToggleableState {
     ON, OFF, INDETERMINATE
 }
 
 /** A semantics role, equal by its value. */
-final class xv0 {
-    final int a;
+final class Role {
+    final int value;
 
-    xv0(int a) {
-        this.a = a;
+    Role(int value) {
+        this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof xv0 && ((xv0) other).a == a;
+        return other instanceof Role && ((Role) other).value == value;
     }
 
     @Override
     public int hashCode() {
-        return a;
+        return value;
     }
 }
 
 /** An indication: a colour laid over the View while it is pressed. */
-final class n50 extends Modifier {
+final class Indication extends Modifier {
     final int color;
 
-    n50(int color) {
+    Indication(int color) {
         this.color = color;
     }
 
@@ -109,17 +108,17 @@ final class n50 extends Modifier {
     }
 }
 
-final class k50 {
+final class Indications {
     /** modifier showing the indication for the interaction source; none when it is null. */
-    static Modifier a(Modifier modifier, ClickableState interactionSource, n50 indication) {
+    static Modifier indication(Modifier modifier, ClickableState interactionSource, Indication indication) {
         return indication == null ? modifier : modifier.then(indication);
     }
 }
 
-final class g30 {
+final class Semantics {
     /** Refreshes the node's semantics: its View shows it as selected while the toggle is on. */
-    static void p(gg0 node) {
-        node.view.setSelected(((vd1) node).P == xc1.ON);
+    static void invalidateSemantics(ModifierNode node) {
+        node.view.setSelected(((TriStateToggleableNode) node).state == ToggleableState.ON);
     }
 }
 

@@ -1,8 +1,9 @@
 /*
  * Stands in for Compose's Modifier: a chain of elements that a node's modifier setter applies to
  * its View. An element is padding (PaddingValues), a fixed size (Sizes), fill (FillModifier),
- * weight (WeightModifier), pointer input (PointerInputs), an indication (n50), a node element
- * (lg0), or a composed modifier whose factory ModifierMaterializer calls in the composition.
+ * weight (WeightModifier), pointer input (PointerInputs), an indication (Indication), a node
+ * element (ModifierNodeElement), or a composed modifier whose factory ModifierMaterializer calls in
+ * the composition.
  */
 package unnamed;
 
@@ -62,7 +63,7 @@ public class Modifier {
         float density = view.getResources().getDisplayMetrics().density;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         float[] padding = new float[4];
-        List<gg0> nodes = view.getTag() instanceof List ? (List<gg0>) view.getTag() : new ArrayList<>();
+        List<ModifierNode> nodes = view.getTag() instanceof List ? (List<ModifierNode>) view.getTag() : new ArrayList<>();
         int node = 0;
         for (Modifier element : elements) {
             if (element instanceof PaddingValues) {
@@ -85,18 +86,18 @@ public class Modifier {
                     handler.invoke(event);
                     return true;
                 });
-            } else if (element instanceof n50) {
-                view.setForeground(((n50) element).pressed());
-            } else if (element instanceof lg0) {
-                lg0 next = (lg0) element;
+            } else if (element instanceof Indication) {
+                view.setForeground(((Indication) element).pressed());
+            } else if (element instanceof ModifierNodeElement) {
+                ModifierNodeElement next = (ModifierNodeElement) element;
                 if (node < nodes.size() && nodes.get(node).element.getClass() == next.getClass()) {
-                    gg0 existing = nodes.get(node);
+                    ModifierNode existing = nodes.get(node);
                     if (!existing.element.equals(next)) {
                         next.f(existing);
                         existing.element = next;
                     }
                 } else {
-                    gg0 made = next.e();
+                    ModifierNode made = next.e();
                     made.view = view;
                     made.element = next;
                     nodes.add(node, made);

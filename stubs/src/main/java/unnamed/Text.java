@@ -1,10 +1,10 @@
 /*
- * Stands in for Compose's link annotation base (wc0) and its link styles (pb1).
+ * Stands in for Compose's link annotation base and its link styles.
  */
 package unnamed;
 
-abstract class wc0 {
+abstract class LinkAnnotation {
 }
 
-final class pb1 {
+final class TextLinkStyles {
 }
