@@ -1,6 +1,7 @@
 /*
- * Stands in for Kotlin code that kotlin-stdlib does not hand to Java callers by these names: a
- * function type, the flow collector, the unreachable-branch throw and generated hashCode steps.
+ * Stands in for Kotlin pieces that the code calls by names of its own: a function of no arguments
+ * (kotlin-stdlib's Function0), the flow collector, the unreachable-branch throw and the steps of a
+ * generated hashCode.
  */
 package unnamed;
 
