@@ -94,7 +94,7 @@ public final class WavePresetApplier implements ClickCallback {
                                 }
                                 WaveLayer layer0 = (WaveLayer) obj0;
                                 Object color0;
-                                // Waves past the end of the extracted list take a random color of that
+                                // Waves past the end of the extracted list get a random one of that
                                 // list. For example, with 5 waves and 3 colors, waves 0 to 2 get
                                 // colors 0 to 2, and waves 3 and 4 each get a random one of listA0.
                                 if (i0 >= 0 && i0 < listA0.size()) {
@@ -209,13 +209,13 @@ public final class WavePresetApplier implements ClickCallback {
                     int size = ((WaveConfig) stateHolder.getValue()).waves.size();
                     // Convert the base color to LAB and spread the hues evenly around the LCH circle
                     double[] dArr = new double[3];
-                    // RGBToXYZ fills dArr with three components, which the following lines normalise
+                    // RGBToXYZ fills dArr with three components that the following lines normalise
                     // and overwrite in place with L, a and b.
                     ColorUtils.RGBToXYZ(Color.red(i6), Color.green(i6), Color.blue(i6), dArr);
                     double d = dArr[0];
                     double d2 = dArr[1];
                     double d3 = dArr[2];
-                    // Each component is divided by its own constant before pivotXyzComponent. The outputs fx,
+                    // Each component is divided by its own constant, then pivoted. The outputs fx,
                     // fy and fz feed L = 116·fy − 16, a = 500·(fx − fy) and b = 200·(fy − fz).
                     double dG = ColorUtils.pivotXyzComponent(d / 95.047d);
                     double dG2 = ColorUtils.pivotXyzComponent(d2 / 100.0d);
@@ -379,14 +379,14 @@ public final class WavePresetApplier implements ClickCallback {
                         listA = CollectionsKt.listOf(i12);
                     }
                     List colors;
-                    // If nothing comes back, the palette is built by paletteFromColor from a random one
+                    // If nothing comes back, paletteFromColor builds the palette from a random one
                     // of the default colors, and the candidate logic below is skipped.
                     if (listA.isEmpty()) {
                         List list8 = PaletteStore.defaultColors;
                         colors = PaletteStore.paletteFromColor(size3, ((Number) CollectionsKt.random(list8, Random.Default)).intValue());
                     } else {
                         ArrayList arrayList6 = new ArrayList();
-                        // The first of the list is the main color, and its hue, saturation and value
+                        // The list's first color is the main one, and its hue, saturation and value
                         // anchor every candidate below.
                         int iIntValue = ((Number) CollectionsKt.first(listA)).intValue();
                         float[] fArr2 = new float[3];
